@@ -209,10 +209,9 @@ public class MainActivity extends Activity implements OnClickListener,
 			// ********************************//
 			// Writing the captured image to the app's private directory
 			// ********************************//
-			if (!file.exists()) {
+			{
 
-				// The file is written only when it is absent, so later saves leave the first
-				// image_suits.jpg unchanged.
+				// The file is written on every save, so the share screen gets the latest picture.
 				try {
 					file.createNewFile();
 					FileOutputStream ostream = new FileOutputStream(

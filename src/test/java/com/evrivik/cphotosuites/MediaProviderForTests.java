@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
  */
 public class MediaProviderForTests extends ContentProvider {
 	static File picture;
+	static Uri inserted;
 
 	static Uri register() throws IOException {
 		picture = File.createTempFile("media", ".img");
@@ -40,7 +41,8 @@ public class MediaProviderForTests extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		return Uri.withAppendedPath(uri, "8");
+		inserted = Uri.withAppendedPath(uri, "8");
+		return inserted;
 	}
 
 	@Override
