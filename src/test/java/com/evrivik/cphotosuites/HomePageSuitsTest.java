@@ -30,6 +30,7 @@ public class HomePageSuitsTest {
 	static Activity launch() {
 		Intent start = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.evrivik.cphotosuites");
+		assertEquals(HomePageSuits.class.getName(), start.getComponent().getClassName());
 		return Robolectric.buildActivity(HomePageSuits.class, start).setup().get();
 	}
 
