@@ -29,8 +29,7 @@ public class SuitAndPhotoTest {
 	Activity wallpaper = Robolectric.buildActivity(Wallpaper.class).setup().get();
 
 	static String started(Activity activity) {
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		return next == null ? null : next.getComponent().getClassName();
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
