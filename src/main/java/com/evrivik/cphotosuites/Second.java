@@ -73,15 +73,20 @@ public class Second extends Activity{
 		    scroll_text_sec.setTypeface(face11);
 		    
 		    blinkanim = AnimationUtils.loadAnimation(this,R.anim.blink);
-		    // The thread starts the blink and then sleeps 500 ms. Nothing waits on that sleep, so
-		    // it delays only the thread's own end, not the rest of onCreate.
+		    // The thread has the UI thread start the blink and then sleeps 500 ms. Nothing waits on
+		    // that sleep, so it delays only the thread's own end, not the rest of onCreate.
 		    Thread splashThread = new Thread() {
 		        
 				@Override
 		        public void run() {
 					
 		            try {
-		                scroll_text_sec.startAnimation(blinkanim);
+		                runOnUiThread(new Runnable() {
+		                    @Override
+		                    public void run() {
+		                        scroll_text_sec.startAnimation(blinkanim);
+		                    }
+		                });
 		                sleep(500);
 		            } catch (InterruptedException e) {
 		                e.printStackTrace();

@@ -119,11 +119,16 @@ if(requestCode ==  1)
                  Uri selectedImage = intent.getData();
                   String[] filePathColumn = { MediaStore.Images.Media.DATA };
                   Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                  cursor.moveToFirst();
+                  if (cursor != null) {
+                  try {
                   int columnIndex = cursor.getColumnIndex(filePathColumn[0]); 
                 //index given to the col
+                  if (cursor.moveToFirst() && columnIndex >= 0)
                   cursor.getString(columnIndex);
+                  } finally {
                   cursor.close();
+                  }
+                  }
                   //show image in imageview
                  image.setImageURI(selectedImage);
                 

@@ -2,6 +2,7 @@ package com.evrivik.cphotosuites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.animation.Animation;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +41,22 @@ public class SuitAndPhotoTest {
 		second.findViewById(R.id.imageView5).performClick();
 		assertEquals(R.drawable.dress5, shadowOf(Second.i1.getDrawable()).getCreatedFromResId());
 		assertEquals(Wallpaper.class.getName(), started(second));
-		View title = second.findViewById(R.id.scroll_text_id);
-		for (int wait = 0; title.getAnimation() == null && wait < 100; wait++) {
-			Thread.sleep(10);
+	}
+
+	@Test
+	public void theSuitTitleBlinksWithoutAWrongThreadError() throws Exception {
+		Throwable[] failed = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed[0] = e);
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		View title = Robolectric.buildActivity(Second.class).setup().get().findViewById(R.id.scroll_text_id);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getClass().getEnclosingClass() == Second.class) {
+				thread.join(5000);
+			}
 		}
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(failed[0]);
 		assertEquals(Animation.INFINITE, title.getAnimation().getRepeatCount());
 	}
 
@@ -63,6 +79,20 @@ public class SuitAndPhotoTest {
 		assertEquals(1, pick.requestCode);
 		shadowOf(wallpaper).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
 		assertNotNull(Wallpaper.image.getDrawable());
+		assertEquals(MainActivity.class.getName(), started(wallpaper));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aPickedFileUriThatTheResolverCannotQueryOpensTheEditor() throws Exception {
+		File picked = File.createTempFile("picked", ".png");
+		try (FileOutputStream out = new FileOutputStream(picked)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		wallpaper.findViewById(R.id.suit_gal_id).performClick();
+		IntentForResult pick = shadowOf(wallpaper).getNextStartedActivityForResult();
+		Uri file = Uri.fromFile(picked);
+		shadowOf(wallpaper).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
 		assertEquals(MainActivity.class.getName(), started(wallpaper));
 	}
 
