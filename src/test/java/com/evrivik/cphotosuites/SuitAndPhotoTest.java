@@ -36,6 +36,12 @@ public class SuitAndPhotoTest {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
+	static void writePicture(File file) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
 	@Test
 	public void tappingASuitHoldsItsDressAndOpensThePhotoScreen() throws Exception {
 		second.findViewById(R.id.imageView5).performClick();
@@ -70,9 +76,7 @@ public class SuitAndPhotoTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aPickedGalleryPhotoOpensTheEditor() throws Exception {
 		Uri picked = MediaProviderForTests.register();
-		try (FileOutputStream out = new FileOutputStream(MediaProviderForTests.picture)) {
-			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		writePicture(MediaProviderForTests.picture);
 		wallpaper.findViewById(R.id.suit_gal_id).performClick();
 		IntentForResult pick = shadowOf(wallpaper).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -86,9 +90,7 @@ public class SuitAndPhotoTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aPickedFileUriThatTheResolverCannotQueryOpensTheEditor() throws Exception {
 		File picked = File.createTempFile("picked", ".png");
-		try (FileOutputStream out = new FileOutputStream(picked)) {
-			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		writePicture(picked);
 		wallpaper.findViewById(R.id.suit_gal_id).performClick();
 		IntentForResult pick = shadowOf(wallpaper).getNextStartedActivityForResult();
 		Uri file = Uri.fromFile(picked);
