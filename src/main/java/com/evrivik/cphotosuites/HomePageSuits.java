@@ -27,7 +27,7 @@ public class HomePageSuits extends Activity {
 	private AlphaAnimation buttonClickeffect;
 	RelativeLayout select,inst_suit,rate_suitapp,share_suitapp,recomm_apps;
 	TextView head_main_s,t1_hf,t2_hf,t3_hf,t4_hf,t5_hf;
-	Typeface face1188;
+	Typeface face;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,14 +77,14 @@ public class HomePageSuits extends Activity {
 		
 		// Typeface for homescreen
 		
-		face1188 = Typeface.createFromAsset(getAssets(),"fonts/DroidSerif-BoldItalic.ttf");
+		face = Typeface.createFromAsset(getAssets(),"fonts/DroidSerif-BoldItalic.ttf");
 		// All six headings use one typeface, loaded once from assets.
-		head_main_s.setTypeface(face1188);
-		t1_hf.setTypeface(face1188);
-		t2_hf.setTypeface(face1188);
-		t3_hf.setTypeface(face1188);
-		t4_hf.setTypeface(face1188);
-		t5_hf.setTypeface(face1188);
+		head_main_s.setTypeface(face);
+		t1_hf.setTypeface(face);
+		t2_hf.setTypeface(face);
+		t3_hf.setTypeface(face);
+		t4_hf.setTypeface(face);
+		t5_hf.setTypeface(face);
 		
 		// select
 		

@@ -32,7 +32,7 @@ public class Second extends Activity{
 	 */
 	public static ImageView i1;
 	
-	Typeface face11;
+	Typeface face;
 	
 	
 	private AlphaAnimation buttonClickeffect;
@@ -69,8 +69,8 @@ public class Second extends Activity{
 		    
 		    // The font file must be present under assets/fonts. The same file is used by
 		    // Wallpaper.
-		    face11 = Typeface.createFromAsset(getAssets(),"fonts/DroidSerif-BoldItalic.ttf");
-		    scroll_text_sec.setTypeface(face11);
+		    face = Typeface.createFromAsset(getAssets(),"fonts/DroidSerif-BoldItalic.ttf");
+		    scroll_text_sec.setTypeface(face);
 		    
 		    blinkanim = AnimationUtils.loadAnimation(this,R.anim.blink);
 		    // The thread has the UI thread start the blink and then sleeps 500 ms. Nothing waits on

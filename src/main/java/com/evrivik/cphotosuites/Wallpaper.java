@@ -26,7 +26,7 @@ public class Wallpaper extends Activity implements OnClickListener{
 	private static final int CAMERA_REQUEST = 1888;
 	private AlphaAnimation buttonClickEffect;
 	TextView select_text, gall_text, cam_text;
-	Typeface face88;
+	Typeface face;
 	Bitmap bmp; //for camera
 	/**
 	 * Static, so it holds the view from the latest instance. It is filled in onActivityResult
@@ -49,10 +49,10 @@ public class Wallpaper extends Activity implements OnClickListener{
 		cam_text = (TextView)findViewById(R.id.text_cam_id);
 		
 		//making text using custom font style
-		face88=Typeface.createFromAsset(getAssets(),"fonts/DroidSerif-BoldItalic.ttf");
-		select_text.setTypeface(face88);
-		gall_text.setTypeface(face88);
-		cam_text.setTypeface(face88);
+		face=Typeface.createFromAsset(getAssets(),"fonts/DroidSerif-BoldItalic.ttf");
+		select_text.setTypeface(face);
+		gall_text.setTypeface(face);
+		cam_text.setTypeface(face);
 		
 		gallery_suit = (LinearLayout)findViewById(R.id.suit_gal_id);
 		camera_suit = (LinearLayout)findViewById(R.id.suit_cam_id);
