@@ -75,7 +75,7 @@ public class Second extends Activity{
 		    blinkanim = AnimationUtils.loadAnimation(this,R.anim.blink);
 		    // The thread has the UI thread start the blink and then sleeps 500 ms. Nothing waits on
 		    // that sleep, so it delays only the thread's own end, not the rest of onCreate.
-		    Thread splashThread = new Thread() {
+		    Thread blinkThread = new Thread() {
 		        
 				@Override
 		        public void run() {
@@ -98,7 +98,7 @@ public class Second extends Activity{
 		        
 		    };
 		    
-		    splashThread.start();
+		    blinkThread.start();
 		    
 		    i1=(ImageView) findViewById(R.id.galleryimage);
 		    m1=(ImageView) findViewById(R.id.imageView1);
