@@ -150,7 +150,7 @@ public class HomePageSuits extends Activity {
 			@Override
 			public void onClick(View v) {
 				v.startAnimation(buttonClickeffect);
-				Intent share = new Intent(android.content.Intent.ACTION_SEND);
+				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/*");
 				share.putExtra(Intent.EXTRA_TITLE, "Commando Photo Suits");
 				share.putExtra(Intent.EXTRA_TEXT, "Commando Photo Suits\nhttps://play.google.com/store/apps/details?id=com.sa.cop.commando.suit.police.best");

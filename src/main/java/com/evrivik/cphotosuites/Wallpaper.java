@@ -75,7 +75,7 @@ public class Wallpaper extends Activity implements OnClickListener{
 		case R.id.suit_gal_id:
 			
 		        Intent pickPhoto = new Intent(Intent.ACTION_PICK,
-		                           android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		                           MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		         // Request code 1 marks gallery picks. It must stay different from CAMERA_REQUEST
 		         // (1888), because onActivityResult tells the two results apart by this code
 		         // alone.
@@ -86,7 +86,7 @@ public class Wallpaper extends Activity implements OnClickListener{
 		//for camera
 		case R.id.suit_cam_id:
 			
-			Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+			Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 	        startActivityForResult(cameraIntent, CAMERA_REQUEST); 
 			
 	        //open camera and wait for the activity result
